@@ -1,0 +1,6 @@
+package com.mivorio.dev125069.app209392;
+
+/**
+ * Empty class with no members; it holds no state.
+ */
+public final class ChooserHolder {}

@@ -1,0 +1,79 @@
+package com.mivorio.dev125069.app209392;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+import com.mivorio.dev125069.app2093922015.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Returns cached icons at once and queues missing ones for a single background worker thread.
+ */
+public class IconLoader
+{
+    static final String TAG = IconLoader.class.getName();
+	final Handler handler = new Handler();
+	private final QueueRunner workerTask = new QueueRunner(this, (byte) 0);
+	final IconCache cache;
+	final ArrayList pendingRequests;
+	WeakReference contextRef = null;
+	WeakReference iconsRef = null;
+	private Thread workerThread = new Thread(workerTask);
+
+	private IconLoader(IconCache iconCache, Context context)
+	{
+		cache = iconCache;
+		pendingRequests = new ArrayList();
+		contextRef = new WeakReference(context);
+		Resources res = context.getResources();
+		if (res != null)
+		{
+			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+		}
+	}
+
+	public static IconLoader create(Context context)
+	{
+		return new IconLoader(new SoftDrawableCache(), context);
+	}
+
+	public final Drawable loadIcon(int iconResId, IconCallback callback)
+	{
+		// Check the cache to see if we've already put it here
+		if (cache.hasIcon(iconResId))
+		{
+			// The cache may hold a collected soft entry, so hasIcon alone does not guarantee a
+			// drawable.
+			Drawable result = cache.getIcon(iconResId);
+			if (result != null)
+			{
+				return result;
+			}
+		}
+
+		// Load it in the background
+		QueueItem next = new QueueItem(this, (byte) 0);
+		next.position = iconResId;
+		next.callback = callback;
+
+		pendingRequests.add(next);
+
+		// A Thread runs only once; a finished worker is replaced rather than restarted.
+		if (workerThread.getState() == Thread.State.NEW)
+		{
+			workerThread.start();
+		}
+		else if (workerThread.getState() == Thread.State.TERMINATED)
+		{
+			workerThread = new Thread(workerTask);
+			workerThread.start();
+		}
+
+		// Null means the icon will arrive later through the callback.
+		return null;
+	}
+}

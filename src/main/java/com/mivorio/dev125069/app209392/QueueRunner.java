@@ -1,0 +1,83 @@
+package com.mivorio.dev125069.app209392;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drains the loader's pending request queue in order, oldest first.
+ */
+final class QueueRunner implements Runnable {
+	final IconLoader loader;
+
+	private QueueRunner(IconLoader loader) {
+		this.loader = loader;
+	}
+
+	QueueRunner(IconLoader loader, byte marker) {
+		this(loader);
+	}
+
+	@Override
+	public final void run() {
+		synchronized (this) {
+			while (this.loader.pendingRequests.size() > 0) {
+
+				QueueItem requestToProcess = (QueueItem) this.loader.pendingRequests
+						.remove(0);
+
+				String msg = "QueueRunner: run " + " item: "
+						+ requestToProcess;
+
+				if ((requestToProcess != null)) {
+					// hasIcon alone is not enough because the soft reference may already be
+					// cleared; the null check avoids posting a task that would find nothing.
+					if ((this.loader.cache.hasIcon(requestToProcess.position))
+							&& (this.loader.cache
+									.getIcon(requestToProcess.position) != null)) {
+						// Use cache first for cached images
+						this.loader.handler
+								.post(new CachedDrawableTask(this, requestToProcess));
+					} else {
+						// Need to fetch the image from the defined icons
+						Context ctx = null;
+
+						// Context and icon array are held by reference and may have been
+						// collected; either being null skips the request without a callback.
+						if (this.loader.contextRef != null) {
+							ctx = (Context) this.loader.contextRef.get();
+						}
+
+						TypedArray icons = null;
+						if (this.loader.iconsRef != null) {
+							icons = (TypedArray) this.loader.iconsRef.get();
+						}
+
+						// Positions outside the icon array are dropped silently, so no callback
+						// fires for them.
+						if ((ctx != null) && (icons != null)
+								&& (requestToProcess.position >= 0)
+								&& (requestToProcess.position < icons.length())) {
+
+							Drawable icon = icons
+									.getDrawable(requestToProcess.position);
+
+							// The icon is cached before delivery so a later request for the same
+							// position is served from the cache.
+							if (icon != null) {
+								// Cache it
+								this.loader.cache.putIcon(
+										requestToProcess.position, icon);
+
+								// Hand the icon to the caller
+								this.loader.handler
+										.post(new DrawableDeliveryTask(this,
+												requestToProcess, icon));
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}
