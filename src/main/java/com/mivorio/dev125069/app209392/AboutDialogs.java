@@ -79,11 +79,11 @@ final class AboutDialogs
         {
         	// The notice is set once here; refreshAnalyticsNotice updates it before each later
         	// showing, since the dialog is reused.
-        	analyticsNotice.setVisibility(AdTracker.shouldShowNotice(context) ? View.VISIBLE : View.GONE);
+        	analyticsNotice.setVisibility(AdTracker.isAnalyticsEnabled(context) ? View.VISIBLE : View.GONE);
         }
 
         // Log that we have shown the dialog for analytics
-        AdTracker.logEvent("About Dialog", "Shown");
+        AdTracker.trackEvent("About Dialog", "Shown");
 
         // Create and return the dialog
         return new AlertDialog.Builder(ctw)
@@ -97,12 +97,12 @@ final class AboutDialogs
     static void refreshAnalyticsNotice(Dialog dialog)
     {
 	    // When tracking is disabled the notice keeps whatever visibility it last had.
-	    if (AdTracker.isEnabled())
+	    if (AdTracker.isTrackingEnabled())
 	    {
 		    View content = dialog.findViewById(R.id.analytics_notice);
 		    if (null != content)
 		    {
-			    content.setVisibility(AdTracker.shouldShowNotice(dialog.getContext()) ? View.VISIBLE : View.GONE);
+			    content.setVisibility(AdTracker.isAnalyticsEnabled(dialog.getContext()) ? View.VISIBLE : View.GONE);
 		    }
 	    }
     }

@@ -108,6 +108,6 @@ public final class Analytics
 	{
 		// Only the stored setting changes; the static enabled flag read by the tracking methods is
 		// not touched here.
-		AdTracker.setEnabled(appContext, enabled);
+		AdTracker.setAnalyticsEnabled(appContext, enabled);
 	}
 }

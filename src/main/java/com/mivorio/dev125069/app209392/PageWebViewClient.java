@@ -54,9 +54,9 @@ final class PageWebViewClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		String msg = "onPageFinished fired: " + url;
 
-		this.owner.loading = false;
+		this.owner.progressPending = false;
 
-		this.owner.onPageLoadFinished();
+		this.owner.hideProgress();
 
 		// Syncs cookies after each page so session state is persisted.
 		CookieSyncManager.getInstance().sync();
@@ -81,9 +81,9 @@ final class PageWebViewClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		String msg = "onPageStarted fired: " + url;
 
-		this.owner.loading = true;
+		this.owner.progressPending = true;
 
-		this.owner.onPageLoadStarted();
+		this.owner.showProgress();
 	}
 
 	/**
@@ -214,7 +214,7 @@ final class PageWebViewClient extends WebViewClient {
 						try {
 
 							// Open with the router
-							UrlRouter.open(view.getContext(), url);
+							UrlRouter.openUrl(view.getContext(), url);
 							this.lastUrl = url;
 							result = true;
 

@@ -25,7 +25,7 @@ final class ShareMenuClickListener implements
 
 		Intent shareItemIntent = ShareIntents.create(
 				provider.context,
-				provider.shareData).forItem(item.getItemId());
+				provider.shareData).chooseActivity(item.getItemId());
 
 		if (shareItemIntent != null) {
 			provider.context.startActivity(shareItemIntent);

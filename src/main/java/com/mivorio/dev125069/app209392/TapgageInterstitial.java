@@ -26,7 +26,7 @@ public final class TapgageInterstitial {
 					"YOUR_TAPGAGE_API_KEY", "YOUR_TAPGAGE_APP_ID");
 			tapGageConnector.setAffId("YOUR_TAPGAGE_AFF_ID");
 			tapGageConnector.showInterstitial(activity);
-			AdTracker.trackInterstitial();
+			AdTracker.trackTapgageShown();
 			// Push the next interstitial back by ten minutes
 			globalPreferences = activity.getSharedPreferences(
 					"com.mivorio.dev125069.app209392.tapgage", 0);

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
@@ -24,14 +23,13 @@ import java.lang.reflect.InvocationTargetException;
  * Activity showing one configured web page in a WebView, with a refresh menu item, an about dialog
  * (id 0) and ad banner.
  */
-public class Website94162 extends SherlockActivity
+public class Website94162 extends Website94057
 {
     int themeId = -1;
     private int savedIndex = -1;
     private MenuItem refreshItem;
 
     boolean isLoaded = false;
-    boolean progressPending = false;
 
     WebView webView;
 
@@ -82,7 +80,7 @@ public class Website94162 extends SherlockActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website94162);
 
-        AdTracker.onActivityCreated(this);
+        AdTracker.startSession(this);
 
         // Ensure we know the themeId
         if (themeId == -1)
@@ -101,7 +99,7 @@ public class Website94162 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new WebClient94162(this, (byte) 0));
+        webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -120,7 +118,7 @@ public class Website94162 extends SherlockActivity
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.setDownloadListener(new DownloadHandler94162(this));
+        webView.setDownloadListener(new DownloadHandler(this));
 
         // If we have a saved state, try to restore it
         // Otherwise load the appropriate URL
@@ -136,7 +134,7 @@ public class Website94162 extends SherlockActivity
             webView.loadUrl(webViewContent);
         }
 
-        AdHelper.attachBanner(this, (LinearLayout)findViewById(R.id.contentLayout));
+        AdHelper.showAd(this, (LinearLayout)findViewById(R.id.contentLayout));
     }
 
     @Override
@@ -276,12 +274,12 @@ public class Website94162 extends SherlockActivity
 	{
 		super.onStart();
 
-        InterstitialHelper.showInterstitialIfDue(this);
+        TapgageInterstitial.showInterstitialIfDue(this);
 
         getSupportActionBar();
         int currentThemeId = themeId;
 
-		AdTracker.trackScreen(this, "Website");
+		AdTracker.trackPage(this, "Website");
 	}
 
 	@Override
@@ -289,6 +287,6 @@ public class Website94162 extends SherlockActivity
 	{
         super.onStop();
 
-        AdTracker.onActivityStopped(this);
+        AdTracker.stopSession(this);
 	}
 }
