@@ -1,0 +1,111 @@
+package com.mivorio.dev125069.app209392;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivorio.dev125069.app2093922015.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private DashboardActivity dashboard;
+    private ListView list;
+
+    @Before
+    public void launch() {
+        dashboard = Robolectric.setupActivity(DashboardActivity.class);
+        list = (ListView) ((ViewGroup) dashboard.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void waitFor(List<Drawable> delivered, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && delivered.size() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void showsThePagesTitlesAndHidesAnEmptySubtitle() {
+        assertEquals(3, list.getChildCount());
+        String[] titles = dashboard.getResources().getStringArray(R.array.activity_titles);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(titles[i], ((TextView) list.getChildAt(i).findViewById(R.id.dashboard_title)).getText().toString());
+        }
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.dashboard_subtitle).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.dashboard_subtitle).getVisibility());
+    }
+
+    @Test
+    public void loadsTheRowIconInTheBackgroundThenServesItFromTheCache() throws InterruptedException {
+        ImageView icon = (ImageView) list.getChildAt(2).findViewById(R.id.dashboard_thumbnail);
+        for (int i = 0; i < 500 && icon.getTag() != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull("the loader delivered the icon", icon.getTag());
+        assertEquals(0xFFF57C00, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
+
+        View again = list.getAdapter().getView(2, null, list);
+        ImageView cached = (ImageView) again.findViewById(R.id.dashboard_thumbnail);
+        assertNull("served from the cache at once", cached.getTag());
+        assertSame(icon.getDrawable(), cached.getDrawable());
+    }
+
+    @Test
+    public void aTapOpensThatPage() {
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(Website94162.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPositionOutsideTheIconsGivesNoCallback() throws InterruptedException {
+        final List<Drawable> delivered = new ArrayList<Drawable>();
+        final List<Drawable> outside = new ArrayList<Drawable>();
+        IconLoader loader = IconLoader.create(dashboard);
+        loader.loadIcon(3, new IconCallback() {
+            public void onIconLoaded(Drawable icon) {
+                outside.add(icon);
+            }
+        });
+        loader.loadIcon(0, new IconCallback() {
+            public void onIconLoaded(Drawable icon) {
+                delivered.add(icon);
+            }
+        });
+        waitFor(delivered, 1);
+        assertEquals(1, delivered.size());
+        assertTrue(outside.isEmpty());
+    }
+
+    @Test
+    public void aLateIconForARecycledRowIsDropped() {
+        ImageView row = new ImageView(dashboard);
+        row.setTag(0);
+        TaggedImageCallback late = new TaggedImageCallback(row, 0);
+        row.setTag(1);
+        late.onIconLoaded(new ColorDrawable(0xFF000000));
+        assertNull(row.getDrawable());
+        assertEquals(1, row.getTag());
+    }
+}
