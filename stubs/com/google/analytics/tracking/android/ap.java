@@ -15,14 +15,17 @@ public class ap {
 
     public final List<String> hits = new ArrayList<String>();
     private final Map<String, bn> trackers = new HashMap<String, bn>();
+    private final Context application;
     private final SharedPreferences store;
 
-    private ap(Context context) {
-        store = context.getSharedPreferences("gaOptOut", Context.MODE_PRIVATE);
+    private ap(Context application) {
+        this.application = application;
+        store = application.getSharedPreferences("gaOptOut", Context.MODE_PRIVATE);
     }
 
+    /** The instance of the application the context belongs to. */
     public static synchronized ap a(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new ap(context.getApplicationContext());
         }
         return instance;

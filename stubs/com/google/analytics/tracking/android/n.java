@@ -21,9 +21,7 @@ public class n {
 
     /** Sets the context the tracker works in. */
     public void a(Context context) {
-        if (tracker == null) {
-            tracker = ap.a(context).a(context.getPackageName());
-        }
+        tracker = ap.a(context).a(context.getPackageName());
     }
 
     /** An activity started. */
