@@ -57,8 +57,10 @@ public class DashboardTest {
     }
 
     @Test
-    public void loadsTheRowIconInTheBackgroundThenServesItFromTheCache() throws InterruptedException {
-        ImageView icon = (ImageView) list.getChildAt(2).findViewById(R.id.dashboard_thumbnail);
+    public void loadsARowsIconInTheBackgroundThenServesItFromTheCache() throws InterruptedException {
+        // A fresh adapter, so that its loader has this one request to work on.
+        DashboardAdapter adapter = new SelectorDashboardAdapter(dashboard);
+        ImageView icon = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
         for (int i = 0; i < 500 && icon.getTag() != null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,8 +68,7 @@ public class DashboardTest {
         assertNull("the loader delivered the icon", icon.getTag());
         assertEquals(0xFFF57C00, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
 
-        View again = list.getAdapter().getView(2, null, list);
-        ImageView cached = (ImageView) again.findViewById(R.id.dashboard_thumbnail);
+        ImageView cached = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
         assertNull("served from the cache at once", cached.getTag());
         assertSame(icon.getDrawable(), cached.getDrawable());
     }

@@ -176,7 +176,11 @@ public class WebPageTest {
         assertNull(MobclickAgent.resumed);
         assertEquals(started - 1, n.a().startedActivities);
 
+        // A first start in a process installs the crash reporter.
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        new Analytics((byte) 0).initialize(page);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(before);
         assertTrue(handler instanceof s);
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         assertTrue(analytics.hits.toString().contains("exception java.lang.IllegalStateException: boom"));
