@@ -5,10 +5,10 @@ import android.content.pm.ResolveInfo;
 import android.database.DataSetObserver;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.view.View;
 
 import com.actionbarsherlock.internal.widget.IcsListPopupWindow;
 import com.actionbarsherlock.view.ActionProvider;
