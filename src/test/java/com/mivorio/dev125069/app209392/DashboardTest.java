@@ -38,13 +38,6 @@ public class DashboardTest {
         list = (ListView) ((ViewGroup) dashboard.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static void waitFor(List<Drawable> delivered, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && delivered.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void showsThePagesTitlesAndHidesAnEmptySubtitle() {
         assertEquals(3, list.getChildCount());
@@ -80,21 +73,30 @@ public class DashboardTest {
     }
 
     @Test
-    public void aPositionOutsideTheIconsGivesNoCallback() throws InterruptedException {
+    public void aPositionOutsideTheIconsGivesNoCallback() {
         final List<Drawable> delivered = new ArrayList<Drawable>();
         final List<Drawable> outside = new ArrayList<Drawable>();
         IconLoader loader = IconLoader.create(dashboard);
-        loader.loadIcon(3, new IconCallback() {
+        QueueItem dropped = new QueueItem(loader, (byte) 0);
+        dropped.position = 3;
+        dropped.callback = new IconCallback() {
             public void onIconLoaded(Drawable icon) {
                 outside.add(icon);
             }
-        });
-        loader.loadIcon(0, new IconCallback() {
+        };
+        QueueItem kept = new QueueItem(loader, (byte) 0);
+        kept.position = 0;
+        kept.callback = new IconCallback() {
             public void onIconLoaded(Drawable icon) {
+                assertSame(Looper.getMainLooper(), Looper.myLooper());
                 delivered.add(icon);
             }
-        });
-        waitFor(delivered, 1);
+        };
+        loader.pendingRequests.add(dropped);
+        loader.pendingRequests.add(kept);
+        new QueueRunner(loader, (byte) 0).run();
+        assertTrue("posted to the main thread, not called in the worker", delivered.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, delivered.size());
         assertTrue(outside.isEmpty());
     }
