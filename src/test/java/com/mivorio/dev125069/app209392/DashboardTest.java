@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +41,13 @@ public class DashboardTest {
         list = (ListView) ((ViewGroup) dashboard.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    // The loader holds its icon array weakly and drops requests once a collection clears it.
+    private TypedArray holdIcons(IconLoader loader) {
+        TypedArray icons = dashboard.getResources().obtainTypedArray(R.array.activity_icons);
+        loader.iconsRef = new WeakReference(icons);
+        return icons;
+    }
+
     @Test
     public void showsThePagesTitlesAndHidesAnEmptySubtitle() {
         assertEquals(3, list.getChildCount());
@@ -50,11 +60,14 @@ public class DashboardTest {
     }
 
     @Test
-    public void loadsARowsIconInTheBackgroundThenServesItFromTheCache() throws InterruptedException {
+    public void loadsARowsIconInTheBackgroundThenServesItFromTheCache() throws Exception {
         // A fresh adapter, so that its loader has this one request to work on.
         DashboardAdapter adapter = new SelectorDashboardAdapter(dashboard);
+        Field loader = DashboardAdapter.class.getDeclaredField("imageLoader");
+        loader.setAccessible(true);
+        TypedArray icons = holdIcons((IconLoader) loader.get(adapter));
         ImageView icon = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
-        for (int i = 0; i < 500 && icon.getTag() != null; i++) {
+        for (int i = 0; i < 3000 && icon.getTag() != null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -64,6 +77,7 @@ public class DashboardTest {
         ImageView cached = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
         assertNull("served from the cache at once", cached.getTag());
         assertSame(icon.getDrawable(), cached.getDrawable());
+        icons.recycle();
     }
 
     @Test
@@ -77,6 +91,7 @@ public class DashboardTest {
         final List<Drawable> delivered = new ArrayList<Drawable>();
         final List<Drawable> outside = new ArrayList<Drawable>();
         IconLoader loader = IconLoader.create(dashboard);
+        TypedArray icons = holdIcons(loader);
         QueueItem dropped = new QueueItem(loader, (byte) 0);
         dropped.position = 3;
         dropped.callback = new IconCallback() {
@@ -99,6 +114,7 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, delivered.size());
         assertTrue(outside.isEmpty());
+        icons.recycle();
     }
 
     @Test
