@@ -1,9 +1,7 @@
 package com.mivorio.dev125069.app209392;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 /**
  * Opens the maker's site from the about dialog's logo and banner.
@@ -17,10 +15,6 @@ final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        try {
-            UrlRouter.openUrl(context, "http://www.appbuilder.example");
-        } catch (ActivityNotFoundException ex) {
-            Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
-        }
+        PromoAdListener.openMakersSite(context);
     }
 }

@@ -64,17 +64,23 @@ public final class PromoAdListener implements View.OnClickListener, c_2 {
     }
 
     /**
-     * A view without a context does nothing. An ActivityNotFoundException from openUrl becomes a
-     * short toast instead of propagating.
+     * A view without a context does nothing.
      */
     public final void onClick(View view) {
         Context context = view.getContext();
         if (context != null) {
-            try {
-                UrlRouter.openUrl(context, "http://www.appbuilder.example");
-            } catch (ActivityNotFoundException ex) {
-                Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
-            }
+            openMakersSite(context);
+        }
+    }
+
+    /**
+     * An ActivityNotFoundException from openUrl becomes a short toast instead of propagating.
+     */
+    static void openMakersSite(Context context) {
+        try {
+            UrlRouter.openUrl(context, "http://www.appbuilder.example");
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
         }
     }
 }
