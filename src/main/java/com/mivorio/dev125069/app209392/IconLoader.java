@@ -2,6 +2,7 @@ package com.mivorio.dev125069.app209392;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
@@ -21,7 +22,7 @@ public class IconLoader
 	final IconCache cache;
 	final ArrayList pendingRequests;
 	WeakReference contextRef = null;
-	WeakReference iconsRef = null;
+	TypedArray icons = null;
 	private Thread workerThread = new Thread(workerTask);
 
 	private IconLoader(IconCache iconCache, Context context)
@@ -32,7 +33,7 @@ public class IconLoader
 		Resources res = context.getResources();
 		if (res != null)
 		{
-			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+			icons = res.obtainTypedArray(R.array.activity_icons);
 		}
 	}
 

@@ -42,16 +42,13 @@ final class QueueRunner implements Runnable {
 						// Need to fetch the image from the defined icons
 						Context ctx = null;
 
-						// Context and icon array are held by reference and may have been
-						// collected; either being null skips the request without a callback.
+						// The context is held weakly and may have been collected; a missing
+						// context or icon array skips the request without a callback.
 						if (this.loader.contextRef != null) {
 							ctx = (Context) this.loader.contextRef.get();
 						}
 
-						TypedArray icons = null;
-						if (this.loader.iconsRef != null) {
-							icons = (TypedArray) this.loader.iconsRef.get();
-						}
+						TypedArray icons = this.loader.icons;
 
 						// Positions outside the icon array are dropped silently, so no callback
 						// fires for them.

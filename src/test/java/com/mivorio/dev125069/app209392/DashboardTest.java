@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,11 +39,12 @@ public class DashboardTest {
         list = (ListView) ((ViewGroup) dashboard.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    // The loader holds its icon array weakly and drops requests once a collection clears it.
-    private TypedArray holdIcons(IconLoader loader) {
-        TypedArray icons = dashboard.getResources().obtainTypedArray(R.array.activity_icons);
-        loader.iconsRef = new WeakReference(icons);
-        return icons;
+    // Collects until a weakly held object is gone, so that weak references are cleared.
+    private static void collectGarbage() {
+        WeakReference<Object> probe = new WeakReference<Object>(new Object());
+        for (int i = 0; i < 100 && probe.get() != null; i++) {
+            System.gc();
+        }
     }
 
     @Test
@@ -63,9 +62,6 @@ public class DashboardTest {
     public void loadsARowsIconInTheBackgroundThenServesItFromTheCache() throws Exception {
         // A fresh adapter, so that its loader has this one request to work on.
         DashboardAdapter adapter = new SelectorDashboardAdapter(dashboard);
-        Field loader = DashboardAdapter.class.getDeclaredField("imageLoader");
-        loader.setAccessible(true);
-        TypedArray icons = holdIcons((IconLoader) loader.get(adapter));
         ImageView icon = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
         for (int i = 0; i < 3000 && icon.getTag() != null; i++) {
             Thread.sleep(10);
@@ -77,7 +73,6 @@ public class DashboardTest {
         ImageView cached = (ImageView) adapter.getView(2, null, list).findViewById(R.id.dashboard_thumbnail);
         assertNull("served from the cache at once", cached.getTag());
         assertSame(icon.getDrawable(), cached.getDrawable());
-        icons.recycle();
     }
 
     @Test
@@ -91,7 +86,8 @@ public class DashboardTest {
         final List<Drawable> delivered = new ArrayList<Drawable>();
         final List<Drawable> outside = new ArrayList<Drawable>();
         IconLoader loader = IconLoader.create(dashboard);
-        TypedArray icons = holdIcons(loader);
+        // A collection before the queue drains must not cost the loader its icons.
+        collectGarbage();
         QueueItem dropped = new QueueItem(loader, (byte) 0);
         dropped.position = 3;
         dropped.callback = new IconCallback() {
@@ -114,7 +110,6 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, delivered.size());
         assertTrue(outside.isEmpty());
-        icons.recycle();
     }
 
     @Test
