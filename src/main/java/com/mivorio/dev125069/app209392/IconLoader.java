@@ -42,7 +42,8 @@ public class IconLoader
 		return new IconLoader(new SoftDrawableCache(), context);
 	}
 
-	public final Drawable loadIcon(int iconResId, IconCallback callback)
+	// Synchronized on the loader, as the worker is when it takes from the queue or leaves its loop.
+	public final synchronized Drawable loadIcon(int iconResId, IconCallback callback)
 	{
 		// Check the cache to see if we've already put it here
 		if (cache.hasIcon(iconResId))
@@ -63,13 +64,15 @@ public class IconLoader
 
 		pendingRequests.add(next);
 
-		// A Thread runs only once; a finished worker is replaced rather than restarted.
+		// A Thread runs only once; a worker that has left its loop is replaced rather than
+		// restarted, even while its thread is still ending.
 		if (workerThread.getState() == Thread.State.NEW)
 		{
 			workerThread.start();
 		}
-		else if (workerThread.getState() == Thread.State.TERMINATED)
+		else if (workerTask.finished || workerThread.getState() == Thread.State.TERMINATED)
 		{
+			workerTask.finished = false;
 			workerThread = new Thread(workerTask);
 			workerThread.start();
 		}

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
  */
 final class QueueRunner implements Runnable {
 	final IconLoader loader;
+	// Set under the loader's lock when the loop ends, so that the next request starts a new worker.
+	boolean finished = false;
 
 	private QueueRunner(IconLoader loader) {
 		this.loader = loader;
@@ -21,10 +23,17 @@ final class QueueRunner implements Runnable {
 	@Override
 	public final void run() {
 		synchronized (this) {
-			while (this.loader.pendingRequests.size() > 0) {
+			while (true) {
 
-				QueueItem requestToProcess = (QueueItem) this.loader.pendingRequests
-						.remove(0);
+				QueueItem requestToProcess;
+				synchronized (this.loader) {
+					if (this.loader.pendingRequests.size() == 0) {
+						finished = true;
+						break;
+					}
+					requestToProcess = (QueueItem) this.loader.pendingRequests
+							.remove(0);
+				}
 
 				String msg = "QueueRunner: run " + " item: "
 						+ requestToProcess;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
+// Shared by the UI thread and the loader's worker thread, so each access is synchronized.
 public final class SoftDrawableCache implements IconCache {
 	private final HashMap cache;
 
@@ -13,21 +14,21 @@ public final class SoftDrawableCache implements IconCache {
 	}
 
 	@Override
-	public final Drawable getIcon(int key) {
+	public final synchronized Drawable getIcon(int key) {
 		// Throws a NullPointerException when no entry exists for the key, so callers check hasIcon
 		// first; returns null once the soft reference has been cleared.
 		return (Drawable) (((SoftReference) this.cache.get(key)).get());
 	}
 
 	@Override
-	public final void putIcon(int key, Drawable icon) {
+	public final synchronized void putIcon(int key, Drawable icon) {
 		// Soft references let the garbage collector drop icons under memory pressure while the key
 		// stays in the map.
 		this.cache.put(key, new SoftReference(icon));
 	}
 
 	@Override
-	public final boolean hasIcon(int key) {
+	public final synchronized boolean hasIcon(int key) {
 		return this.cache.containsKey(key);
 	}
 }
