@@ -19,17 +19,17 @@ import com.mivorio.dev125069.app2093922015.R;
  * and a button that opens a popup list of the other targets.
  */
 final class ActivityChooserView extends FrameLayout {
-    static final boolean t = Build.VERSION.SDK_INT >= 11;
+    static final boolean IS_HONEYCOMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
-    ActionProvider a;
-    final ActivityListAdapter b;
-    final View f;
-    final View h;
-    final DataSetObserver k = new ChooserDataObserver(this);
-    PopupWindow.OnDismissListener n;
-    boolean o;
-    int p = 4;
-    final Context s;
+    ActionProvider provider;
+    final ActivityListAdapter adapter;
+    final View expandActivityButton;
+    final View defaultActivityButton;
+    final DataSetObserver modelDataSetObserver = new ChooserDataObserver(this);
+    PopupWindow.OnDismissListener onDismissListener;
+    boolean isSelectingDefaultActivity;
+    int initialActivityCount = 4;
+    final Context context;
     private final ChooserClickListener clickListener = new ChooserClickListener(this, (byte) 0);
     private final ChooserLayoutListener layoutListener = new ChooserLayoutListener(this);
     private final ImageView defaultImage;
@@ -37,28 +37,28 @@ final class ActivityChooserView extends FrameLayout {
 
     ActivityChooserView(Context context) {
         super(context);
-        s = context;
+        this.context = context;
         LayoutInflater.from(context).inflate(R.layout.abs__activity_chooser_view, this, true);
-        h = findViewById(R.id.abs__default_activity_button);
-        h.setOnClickListener(clickListener);
-        h.setOnLongClickListener(clickListener);
-        defaultImage = (ImageView) h.findViewById(R.id.abs__image);
-        f = findViewById(R.id.abs__expand_activities_button);
-        f.setOnClickListener(clickListener);
-        ((ImageView) f.findViewById(R.id.abs__image)).setImageResource(R.drawable.abs__ic_menu_share_holo_light);
-        b = new ActivityListAdapter(this, (byte) 0);
-        b.registerDataSetObserver(new ChooserUpdateObserver(this));
+        defaultActivityButton = findViewById(R.id.abs__default_activity_button);
+        defaultActivityButton.setOnClickListener(clickListener);
+        defaultActivityButton.setOnLongClickListener(clickListener);
+        defaultImage = (ImageView) defaultActivityButton.findViewById(R.id.abs__image);
+        expandActivityButton = findViewById(R.id.abs__expand_activities_button);
+        expandActivityButton.setOnClickListener(clickListener);
+        ((ImageView) expandActivityButton.findViewById(R.id.abs__image)).setImageResource(R.drawable.abs__ic_menu_share_holo_light);
+        adapter = new ActivityListAdapter(this, (byte) 0);
+        adapter.registerDataSetObserver(new ChooserUpdateObserver(this));
     }
 
     void setDataModel(ShareIntents model) {
-        b.setDataModel(model);
+        adapter.setDataModel(model);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (b.getDataModel() != null) {
-            b.getDataModel().registerObserver(k);
+        if (adapter.getDataModel() != null) {
+            adapter.getDataModel().registerObserver(modelDataSetObserver);
         }
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
@@ -66,29 +66,29 @@ final class ActivityChooserView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (b.getDataModel() != null) {
-            b.getDataModel().unregisterObserver(k);
+        if (adapter.getDataModel() != null) {
+            adapter.getDataModel().unregisterObserver(modelDataSetObserver);
         }
         getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
-        b();
+        dismissPopup();
     }
 
     /** Dismisses the popup. */
-    void b() {
-        if (c()) {
-            f().dismiss();
+    void dismissPopup() {
+        if (isShowingPopup()) {
+            getListPopupWindow().dismiss();
         }
     }
 
     /** Whether the popup shows. */
-    boolean c() {
+    boolean isShowingPopup() {
         return popup != null && popup.isShowing();
     }
 
-    IcsListPopupWindow f() {
+    IcsListPopupWindow getListPopupWindow() {
         if (popup == null) {
-            popup = new IcsListPopupWindow(s);
-            popup.setAdapter(b);
+            popup = new IcsListPopupWindow(context);
+            popup.setAdapter(adapter);
             popup.setAnchorView(this);
             popup.setModal(true);
             popup.setOnItemClickListener(clickListener);
@@ -99,36 +99,36 @@ final class ActivityChooserView extends FrameLayout {
 
     /**
      * Opens the popup with at most maxRows targets and, when there are more, the footer. While a
-     * new default is picked (o), the default is listed first and marked.
+     * new default is picked (isSelectingDefaultActivity), the default is listed first and marked.
      */
-    static void access$2500(ActivityChooserView view, int maxRows) {
-        ActivityListAdapter adapter = view.b;
+    static void showPopup(ActivityChooserView view, int maxRows) {
+        ActivityListAdapter adapter = view.adapter;
         if (adapter.getActivityCount() == 0) {
             return;
         }
-        adapter.setShowDefault(view.o, view.o);
-        int rows = adapter.getActivityCount() - (view.o ? 0 : 1);
+        adapter.setShowDefault(view.isSelectingDefaultActivity, view.isSelectingDefaultActivity);
+        int rows = adapter.getActivityCount() - (view.isSelectingDefaultActivity ? 0 : 1);
         adapter.setShowFooter(rows > maxRows);
         adapter.setMaxActivityCount(maxRows);
-        IcsListPopupWindow popup = view.f();
+        IcsListPopupWindow popup = view.getListPopupWindow();
         if (!popup.isShowing()) {
             popup.setContentWidth(adapter.measureContentWidth());
             popup.show();
-            if (view.a != null) {
-                view.a.subUiVisibilityChanged(true);
+            if (view.provider != null) {
+                view.provider.subUiVisibilityChanged(true);
             }
         }
     }
 
     /** Shows the default target's icon, or hides its button when there is no target. */
-    static void access$2800(ActivityChooserView view) {
-        ResolveInfo defaultActivity = view.b.getDefaultActivity();
-        view.f.setEnabled(defaultActivity != null);
+    static void updateDefaultActivityButton(ActivityChooserView view) {
+        ResolveInfo defaultActivity = view.adapter.getDefaultActivity();
+        view.expandActivityButton.setEnabled(defaultActivity != null);
         if (defaultActivity != null) {
-            view.h.setVisibility(View.VISIBLE);
-            view.defaultImage.setImageDrawable(defaultActivity.loadIcon(view.s.getPackageManager()));
+            view.defaultActivityButton.setVisibility(View.VISIBLE);
+            view.defaultImage.setImageDrawable(defaultActivity.loadIcon(view.context.getPackageManager()));
         } else {
-            view.h.setVisibility(View.GONE);
+            view.defaultActivityButton.setVisibility(View.GONE);
         }
     }
 }

@@ -75,19 +75,19 @@ final class ActivityListAdapter extends BaseAdapter {
     }
 
     /**
-     * Unregisters k from the model held by chooserView.b and registers it on the new model, each
-     * only while the chooser is shown. An IllegalStateException from unregistering is swallowed.
+     * Unregisters the chooser's model observer from the old model and registers it on the new
+     * model, each only while the chooser is shown. An IllegalStateException from unregistering is swallowed.
      */
     public final void setDataModel(ShareIntents dataModel) {
-        ShareIntents dataModelOld = this.chooserView.b.dataModel;
+        ShareIntents dataModelOld = this.chooserView.adapter.dataModel;
         if (dataModelOld != null && this.chooserView.isShown()) {
             try {
-                dataModelOld.unregisterObserver(this.chooserView.k);
+                dataModelOld.unregisterObserver(this.chooserView.modelDataSetObserver);
             } catch (IllegalStateException ex) {}
         }
         this.dataModel = dataModel;
         if (dataModel != null && this.chooserView.isShown()) {
-            dataModel.registerObserver(this.chooserView.k);
+            dataModel.registerObserver(this.chooserView.modelDataSetObserver);
         }
         this.notifyDataSetChanged();
     }
@@ -198,14 +198,14 @@ final class ActivityListAdapter extends BaseAdapter {
                 if (convertView == null || convertView.getId() != R.id.abs__list_item) {
                     convertView = LayoutInflater.from(this.chooserView.getContext()).inflate(R.layout.abs__activity_chooser_view_list_item, viewGroup, false);
                 }
-                PackageManager manager = this.chooserView.s.getPackageManager();
+                PackageManager manager = this.chooserView.context.getPackageManager();
                 img = (ImageView) convertView.findViewById(R.id.abs__icon);
                 resolveInfo = (ResolveInfo) this.getItem(pos);
                 img.setImageDrawable(resolveInfo.loadIcon(manager));
                 ((TextView) convertView.findViewById(R.id.abs__title)).setText(resolveInfo.loadLabel(manager));
-                // Activation is touched only when ActivityChooserView.t is true. Only row 0 is
+                // Activation is touched only from Honeycomb on. Only row 0 is
                 // activated, and only when the default is shown and highlightFirst is on.
-                if (ActivityChooserView.t) {
+                if (ActivityChooserView.IS_HONEYCOMB) {
                     if (this.showDefaultActivity && pos == 0 && this.highlightFirst) {
                         convertView.setActivated(true);
                     } else {
@@ -221,7 +221,7 @@ final class ActivityListAdapter extends BaseAdapter {
                 if (convertView == null || convertView.getId() != ITEM_VIEW_FOOTER) {
                     convertView = LayoutInflater.from(this.chooserView.getContext()).inflate(R.layout.abs__activity_chooser_view_list_item, viewGroup, false);
                     convertView.setId(ITEM_VIEW_FOOTER);
-                    ((TextView) convertView.findViewById(R.id.abs__title)).setText(this.chooserView.s.getString(R.string.abs__activity_chooser_view_see_all));
+                    ((TextView) convertView.findViewById(R.id.abs__title)).setText(this.chooserView.context.getString(R.string.abs__activity_chooser_view_see_all));
                 }
                 view = convertView;
                 break;

@@ -22,62 +22,63 @@ final class ChooserClickListener implements View.OnClickListener, View.OnLongCli
     }
 
     /**
-     * Clicking h launches the default activity when its intent is non-null. Clicking f clears o
-     * and calls access$2500 with p.
+     * Clicking the default button launches the default activity when its intent is non-null.
+     * Clicking the expand button ends default selection and shows the popup with the initial
+     * activity count.
      */
     public final void onClick(View view) {
-        if (view == chooserView.h) {
-            this.chooserView.b();
-            ResolveInfo defaultActivity = this.chooserView.b.getDefaultActivity();
-            int index = this.chooserView.b.getDataModel().getActivityIndex(defaultActivity);
-            Intent intent = this.chooserView.b.getDataModel().chooseActivity(index);
+        if (view == chooserView.defaultActivityButton) {
+            this.chooserView.dismissPopup();
+            ResolveInfo defaultActivity = this.chooserView.adapter.getDefaultActivity();
+            int index = this.chooserView.adapter.getDataModel().getActivityIndex(defaultActivity);
+            Intent intent = this.chooserView.adapter.getDataModel().chooseActivity(index);
             if (intent != null) {
-                this.chooserView.s.startActivity(intent);
+                this.chooserView.context.startActivity(intent);
             }
-        } else if (view == chooserView.f) {
-            this.chooserView.o = false;
-            ActivityChooserView.access$2500(chooserView, chooserView.p);
+        } else if (view == chooserView.expandActivityButton) {
+            this.chooserView.isSelectingDefaultActivity = false;
+            ActivityChooserView.showPopup(chooserView, chooserView.initialActivityCount);
         } else {
             throw new IllegalArgumentException();
         }
     }
 
     public final void onDismiss() {
-        if (chooserView.n != null) {
-            this.chooserView.n.onDismiss();
+        if (chooserView.onDismissListener != null) {
+            this.chooserView.onDismissListener.onDismiss();
         }
-        if (chooserView.a != null) {
-            chooserView.a.subUiVisibilityChanged(false);
+        if (chooserView.provider != null) {
+            chooserView.provider.subUiVisibilityChanged(false);
         }
     }
 
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (((ActivityListAdapter) parent.getAdapter()).getItemViewType(position)) {
             case ActivityListAdapter.ITEM_VIEW_ACTIVITY: {
-                this.chooserView.b();
-                // While o is set, tapping any row except row 0 makes that position the default;
-                // row 0 changes nothing.
-                if (this.chooserView.o) {
+                this.chooserView.dismissPopup();
+                // While a default is being selected, tapping any row except row 0 makes that
+                // position the default; row 0 changes nothing.
+                if (this.chooserView.isSelectingDefaultActivity) {
                     if (position > 0) {
-                        this.chooserView.b.getDataModel().setDefaultActivity(position);
+                        this.chooserView.adapter.getDataModel().setDefaultActivity(position);
                     }
                 } else {
                     // Otherwise the position is shifted by one when the default is hidden,
                     // matching getItem's mapping.
-                    if (!this.chooserView.b.isShowDefault()) {
+                    if (!this.chooserView.adapter.isShowDefault()) {
                         position++;
                     }
 
-                    Intent intent1 = this.chooserView.b.getDataModel().chooseActivity(position);
+                    Intent intent1 = this.chooserView.adapter.getDataModel().chooseActivity(position);
                     if (intent1 != null) {
-                        this.chooserView.s.startActivity(intent1);
+                        this.chooserView.context.startActivity(intent1);
                     }
                 }
                 break;
             }
             case ActivityListAdapter.ITEM_VIEW_FOOTER: {
-                // The footer calls access$2500 with Integer.MAX_VALUE.
-                ActivityChooserView.access$2500(this.chooserView, Integer.MAX_VALUE);
+                // The footer calls showPopup with Integer.MAX_VALUE.
+                ActivityChooserView.showPopup(this.chooserView, Integer.MAX_VALUE);
                 break;
             }
             default: {
@@ -88,11 +89,11 @@ final class ChooserClickListener implements View.OnClickListener, View.OnLongCli
 
     public final boolean onLongClick(View view) {
         boolean result;
-        if (view == this.chooserView.h) {
+        if (view == this.chooserView.defaultActivityButton) {
             // When the list has no rows, a long press only consumes the event.
-            if (this.chooserView.b.getCount() > 0) {
-                this.chooserView.o = true;
-                ActivityChooserView.access$2500(this.chooserView, this.chooserView.p);
+            if (this.chooserView.adapter.getCount() > 0) {
+                this.chooserView.isSelectingDefaultActivity = true;
+                ActivityChooserView.showPopup(this.chooserView, this.chooserView.initialActivityCount);
             }
             result = true;
         } else {

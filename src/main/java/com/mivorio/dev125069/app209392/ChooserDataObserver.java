@@ -3,8 +3,8 @@ package com.mivorio.dev125069.app209392;
 import android.database.DataSetObserver;
 
 /**
- * Relays each change or invalidation callback one-to-one to chooserView.b, after the base class
- * handling.
+ * Relays each change or invalidation callback one-to-one to the chooser's adapter, after the base
+ * class handling.
  */
 final class ChooserDataObserver extends DataSetObserver {
     final ActivityChooserView chooserView;
@@ -17,12 +17,12 @@ final class ChooserDataObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         super.onChanged();
-        this.chooserView.b.notifyDataSetChanged();
+        this.chooserView.adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onInvalidated() {
         super.onInvalidated();
-        this.chooserView.b.notifyDataSetInvalidated();
+        this.chooserView.adapter.notifyDataSetInvalidated();
     }
 }

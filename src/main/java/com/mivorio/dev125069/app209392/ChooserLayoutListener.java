@@ -10,18 +10,18 @@ final class ChooserLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     }
 
     /**
-     * On each layout pass, when c() holds, f() is dismissed if this view is hidden and shown again
-     * otherwise.
+     * On each layout pass, while the popup shows, it is dismissed if this view is hidden and shown
+     * again otherwise.
      */
     public final void onGlobalLayout() {
-        if (chooserView.c()) {
+        if (chooserView.isShowingPopup()) {
             if (!chooserView.isShown()) {
-                chooserView.f().dismiss();
+                chooserView.getListPopupWindow().dismiss();
             } else {
-                chooserView.f().show();
-                // a is optional and is told only when the sub-UI is shown.
-                if (chooserView.a != null) {
-                    chooserView.a.subUiVisibilityChanged(true);
+                chooserView.getListPopupWindow().show();
+                // The provider is optional and is told only when the sub-UI is shown.
+                if (chooserView.provider != null) {
+                    chooserView.provider.subUiVisibilityChanged(true);
                 }
             }
         }

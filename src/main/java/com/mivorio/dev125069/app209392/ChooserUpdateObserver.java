@@ -3,8 +3,8 @@ package com.mivorio.dev125069.app209392;
 import android.database.DataSetObserver;
 
 /**
- * Unlike ChooserDataObserver, hands changes to ActivityChooserView.access$2800 instead of
- * forwarding them; invalidation keeps the default handling.
+ * Unlike ChooserDataObserver, hands changes to ActivityChooserView.updateDefaultActivityButton
+ * instead of forwarding them; invalidation keeps the default handling.
  */
 final class ChooserUpdateObserver extends DataSetObserver {
     final ActivityChooserView chooserView;
@@ -17,6 +17,6 @@ final class ChooserUpdateObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         super.onChanged();
-        ActivityChooserView.access$2800(this.chooserView);
+        ActivityChooserView.updateDefaultActivityButton(this.chooserView);
     }
 }

@@ -30,7 +30,7 @@ public final class ShareActionProvider extends ActionProvider {
     public View onCreateActionView() {
         updateShareData();
         ActivityChooserView view = new ActivityChooserView(context);
-        view.a = this;
+        view.provider = this;
         view.setDataModel(ShareIntents.create(context, shareData));
         return view;
     }

@@ -46,7 +46,7 @@ public class ShareTest {
         chooser = (ActivityChooserView) menu.findItem(R.id.share).getActionView();
         ((ViewGroup) page.findViewById(R.id.contentLayout)).addView(chooser);
         shadowOf(Looper.getMainLooper()).idle();
-        model = chooser.b.getDataModel();
+        model = chooser.adapter.getDataModel();
     }
 
     private String started() {
@@ -55,8 +55,8 @@ public class ShareTest {
     }
 
     private ListView popupList() {
-        assertTrue(chooser.c());
-        return chooser.f().getListView();
+        assertTrue(chooser.isShowingPopup());
+        return chooser.getListPopupWindow().getListView();
     }
 
     @Test
@@ -73,24 +73,24 @@ public class ShareTest {
     @Test
     public void theDefaultButtonStartsTheDefaultTarget() throws Exception {
         open(2);
-        chooser.h.performClick();
+        chooser.defaultActivityButton.performClick();
         assertEquals(model.getDefaultActivity().activityInfo.name, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theExpandButtonOpensThePopupWhoseFooterOpensAllTargets() throws Exception {
         open(3);
-        chooser.p = 1;
-        chooser.f.performClick();
+        chooser.initialActivityCount = 1;
+        chooser.expandActivityButton.performClick();
         ListView list = popupList();
-        assertEquals(2, chooser.b.getCount());
-        assertEquals(ActivityListAdapter.ITEM_VIEW_FOOTER, chooser.b.getItemViewType(1));
+        assertEquals(2, chooser.adapter.getCount());
+        assertEquals(ActivityListAdapter.ITEM_VIEW_FOOTER, chooser.adapter.getItemViewType(1));
         list.performItemClick(null, 1, 1);
-        assertEquals("all but the default", 2, chooser.b.getCount());
-        assertEquals(ActivityListAdapter.ITEM_VIEW_ACTIVITY, chooser.b.getItemViewType(1));
+        assertEquals("all but the default", 2, chooser.adapter.getCount());
+        assertEquals(ActivityListAdapter.ITEM_VIEW_ACTIVITY, chooser.adapter.getItemViewType(1));
 
         list.performItemClick(null, 1, 1);
-        assertFalse(chooser.c());
+        assertFalse(chooser.isShowingPopup());
         assertEquals(model.getActivity(2).activityInfo.name, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -98,10 +98,10 @@ public class ShareTest {
     public void aLongPressThenARowMakesThatTargetTheDefault() throws Exception {
         open(2);
         ResolveInfo second = model.getActivity(1);
-        assertTrue(chooser.h.performLongClick());
+        assertTrue(chooser.defaultActivityButton.performLongClick());
         popupList().performItemClick(null, 1, 1);
         assertEquals(second, model.getDefaultActivity());
-        assertEquals(second, chooser.b.getDefaultActivity());
+        assertEquals(second, chooser.adapter.getDefaultActivity());
         assertNull("picking a default starts nothing", shadowOf(page).getNextStartedActivity());
     }
 
@@ -119,10 +119,10 @@ public class ShareTest {
     @Test
     public void withNoTargetTheButtonsDoNothing() throws Exception {
         open(0);
-        assertEquals(View.GONE, chooser.h.getVisibility());
-        chooser.h.performClick();
-        chooser.f.performClick();
-        assertFalse(chooser.c());
+        assertEquals(View.GONE, chooser.defaultActivityButton.getVisibility());
+        chooser.defaultActivityButton.performClick();
+        chooser.expandActivityButton.performClick();
+        assertFalse(chooser.isShowingPopup());
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
