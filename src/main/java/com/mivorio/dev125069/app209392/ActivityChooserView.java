@@ -30,7 +30,7 @@ final class ActivityChooserView extends FrameLayout {
     boolean isSelectingDefaultActivity;
     int initialActivityCount = 4;
     final Context context;
-    private final ChooserClickListener clickListener = new ChooserClickListener(this, (byte) 0);
+    private final ChooserClickListener clickListener = new ChooserClickListener(this);
     private final ChooserLayoutListener layoutListener = new ChooserLayoutListener(this);
     private final ImageView defaultImage;
     private IcsListPopupWindow popup;
@@ -46,7 +46,7 @@ final class ActivityChooserView extends FrameLayout {
         expandActivityButton = findViewById(R.id.abs__expand_activities_button);
         expandActivityButton.setOnClickListener(clickListener);
         ((ImageView) expandActivityButton.findViewById(R.id.abs__image)).setImageResource(R.drawable.abs__ic_menu_share_holo_light);
-        adapter = new ActivityListAdapter(this, (byte) 0);
+        adapter = new ActivityListAdapter(this);
         adapter.registerDataSetObserver(new ChooserUpdateObserver(this));
     }
 

@@ -27,16 +27,9 @@ final class ActivityListAdapter extends BaseAdapter {
     private boolean highlightFirst;
     private boolean showFooter;
 
-    private ActivityListAdapter(ActivityChooserView view) {
+    ActivityListAdapter(ActivityChooserView view) {
         super();
         chooserView = view;
-    }
-
-    /**
-     * The byte argument is unused; this just delegates to the private constructor.
-     */
-    ActivityListAdapter(ActivityChooserView view, byte bte) {
-        this(view);
     }
 
     /**

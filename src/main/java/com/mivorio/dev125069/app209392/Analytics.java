@@ -21,13 +21,8 @@ public final class Analytics
 	private
 	Context appContext;
 
-	private Analytics() {
+	Analytics() {
 		
-	}
-
-	Analytics(byte unused)
-	{
-		this();
 	}
 	
 	public static Analytics getInstance()

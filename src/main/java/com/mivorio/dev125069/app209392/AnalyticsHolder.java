@@ -5,5 +5,5 @@ package com.mivorio.dev125069.app209392;
  */
 final class AnalyticsHolder
 {
-	public static final Analytics INSTANCE = new Analytics((byte) 0);
+	public static final Analytics INSTANCE = new Analytics();
 }

@@ -13,12 +13,8 @@ import android.widget.PopupWindow;
 final class ChooserClickListener implements View.OnClickListener, View.OnLongClickListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener {
     final ActivityChooserView chooserView;
 
-    private ChooserClickListener(ActivityChooserView view) {
+    ChooserClickListener(ActivityChooserView view) {
         chooserView = view;
-    }
-
-    ChooserClickListener(ActivityChooserView view, byte bte) {
-        this(view);
     }
 
     /**

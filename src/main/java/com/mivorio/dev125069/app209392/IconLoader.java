@@ -18,7 +18,7 @@ public class IconLoader
 {
     static final String TAG = IconLoader.class.getName();
 	final Handler handler = new Handler();
-	private final QueueRunner workerTask = new QueueRunner(this, (byte) 0);
+	private final QueueRunner workerTask = new QueueRunner(this);
 	final IconCache cache;
 	final ArrayList pendingRequests;
 	WeakReference contextRef = null;
@@ -58,7 +58,7 @@ public class IconLoader
 		}
 
 		// Load it in the background
-		QueueItem next = new QueueItem(this, (byte) 0);
+		QueueItem next = new QueueItem(this);
 		next.position = iconResId;
 		next.callback = callback;
 

@@ -18,12 +18,8 @@ final class PageWebViewClient extends WebViewClient {
 	final Website94057 owner;
 	String lastUrl = "";
 
-	private PageWebViewClient(Website94057 webActivity) {
+	PageWebViewClient(Website94057 webActivity) {
 		this.owner = webActivity;
-	}
-
-	PageWebViewClient(Website94057 webActivity, byte marker) {
-		this(webActivity);
 	}
 
 	/**

@@ -8,14 +8,7 @@ final class QueueItem {
 	public IconCallback callback;
 	public int position;
 
-	private QueueItem(IconLoader theLoader) {
+	QueueItem(IconLoader theLoader) {
 		this.loader = theLoader;
-	}
-
-	/**
-	 * The byte argument is ignored and only selects this constructor.
-	 */
-	QueueItem(IconLoader theLoader, byte marker) {
-		this(theLoader);
 	}
 }

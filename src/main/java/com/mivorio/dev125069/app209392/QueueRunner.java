@@ -12,12 +12,8 @@ final class QueueRunner implements Runnable {
 	// Set under the loader's lock when the loop ends, so that the next request starts a new worker.
 	boolean finished = false;
 
-	private QueueRunner(IconLoader loader) {
+	QueueRunner(IconLoader loader) {
 		this.loader = loader;
-	}
-
-	QueueRunner(IconLoader loader, byte marker) {
-		this(loader);
 	}
 
 	@Override

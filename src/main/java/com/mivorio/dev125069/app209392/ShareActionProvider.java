@@ -49,7 +49,7 @@ public final class ShareActionProvider extends ActionProvider {
         for (int i = 0; i < model.getActivityCount(); i++) {
             ResolveInfo info = model.getActivity(i);
             subMenu.add(0, i, i, info.loadLabel(manager)).setIcon(info.loadIcon(manager))
-                    .setOnMenuItemClickListener(new ShareMenuClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareMenuClickListener(this));
         }
     }
 

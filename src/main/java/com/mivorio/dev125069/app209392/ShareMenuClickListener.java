@@ -12,12 +12,8 @@ final class ShareMenuClickListener implements
 		MenuItem.OnMenuItemClickListener {
 	final ShareActionProvider provider;
 
-	private ShareMenuClickListener(ShareActionProvider provider) {
+	ShareMenuClickListener(ShareActionProvider provider) {
 		this.provider = provider;
-	}
-
-	ShareMenuClickListener(ShareActionProvider provider, byte marker) {
-		this(provider);
 	}
 
 	@Override

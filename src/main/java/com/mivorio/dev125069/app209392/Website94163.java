@@ -99,7 +99,7 @@ public class Website94163 extends Website94057
 		CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageWebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

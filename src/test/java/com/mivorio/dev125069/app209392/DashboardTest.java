@@ -88,14 +88,14 @@ public class DashboardTest {
         IconLoader loader = IconLoader.create(dashboard);
         // A collection before the queue drains must not cost the loader its icons.
         collectGarbage();
-        QueueItem dropped = new QueueItem(loader, (byte) 0);
+        QueueItem dropped = new QueueItem(loader);
         dropped.position = 3;
         dropped.callback = new IconCallback() {
             public void onIconLoaded(Drawable icon) {
                 outside.add(icon);
             }
         };
-        QueueItem kept = new QueueItem(loader, (byte) 0);
+        QueueItem kept = new QueueItem(loader);
         kept.position = 0;
         kept.callback = new IconCallback() {
             public void onIconLoaded(Drawable icon) {
@@ -105,7 +105,7 @@ public class DashboardTest {
         };
         loader.pendingRequests.add(dropped);
         loader.pendingRequests.add(kept);
-        new QueueRunner(loader, (byte) 0).run();
+        new QueueRunner(loader).run();
         assertTrue("posted to the main thread, not called in the worker", delivered.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, delivered.size());

@@ -178,7 +178,7 @@ public class WebPageTest {
 
         // A first start in a process installs the crash reporter.
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        new Analytics((byte) 0).initialize(page);
+        new Analytics().initialize(page);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(before);
         assertTrue(handler instanceof s);
