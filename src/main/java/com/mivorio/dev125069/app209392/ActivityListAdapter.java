@@ -166,7 +166,7 @@ final class ActivityListAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public final int getItemViewType(int index) {

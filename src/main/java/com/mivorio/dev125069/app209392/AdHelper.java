@@ -27,7 +27,6 @@ public final class AdHelper {
         // Ads from showAd are always shown with SlideDirection.NONE.
         SlideDirection slideDirection = SlideDirection.NONE;
         boolean success = false;
-        AdProvider _adProvider = adProvider;
         // With no placement, nothing is shown and false is returned.
         AdPlacement placement = AdProvider.pickPlacement();
         if (placement != null) {

@@ -32,16 +32,6 @@ public final class AdProvider {
 		// The initialized flag is never set here, so this block runs on every call.
 		if (!initialized) {
 			adMobCutOff = AdProvider.adMobPercentage;
-
-			String msg = "initAdPercentages mAdMobPercentage: "
-					+ AdProvider.adMobPercentage;
-
-			msg = "initAdPercentages mMobPartnerPercentage: "
-					+ AdProvider.mobPartnerPercentage;
-
-			msg = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-
-			msg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
 		}
 
 		// nextInt(100) gives 0 to 99, and with a cut-off of 100 every roll selects AdMob.

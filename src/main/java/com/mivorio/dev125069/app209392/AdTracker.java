@@ -26,8 +26,7 @@ public final class AdTracker {
             com.google.analytics.tracking.android.n.a().b(activity);
         }
         if (trackerEnabled) {
-            Analytics tapgage = Analytics.getInstance();
-            tapgage.trackAppLaunch();
+            Analytics.getInstance().trackAppLaunch();
         }
     }
 
@@ -39,8 +38,7 @@ public final class AdTracker {
             com.google.analytics.tracking.android.n.a().a(activity);
         }
         if (trackerEnabled) {
-            Analytics tapgage = Analytics.getInstance();
-            tapgage.trackPage(pageURL);
+            Analytics.getInstance().trackPage(pageURL);
         }
     }
 
@@ -52,8 +50,7 @@ public final class AdTracker {
             com.google.analytics.tracking.android.n.a().a(context);
         }
         if (trackerEnabled) {
-            Analytics tapgage = Analytics.getInstance();
-            tapgage.initialize(context);
+            Analytics.getInstance().initialize(context);
         }
     }
 
@@ -112,8 +109,7 @@ public final class AdTracker {
             com.google.analytics.tracking.android.n.b().a(category, action, null, null);
         }
         if (trackerEnabled) {
-            Analytics tapgage = Analytics.getInstance();
-            tapgage.trackEvent(category, action, null, null);
+            Analytics.getInstance().trackEvent(category, action, null, null);
         }
     }
 

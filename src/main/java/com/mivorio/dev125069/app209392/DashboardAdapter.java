@@ -40,8 +40,7 @@ public class DashboardAdapter extends BaseAdapter {
 	public DashboardAdapter(Context context) {
 		this.context = context;
 
-		LayoutInflater localInflater = LayoutInflater.from(context);
-		this.inflater = localInflater;
+		this.inflater = LayoutInflater.from(context);
 
 		// Defaults
 		this.rowLayout = R.layout.mivorio_dashboard_list_row_text_only;

@@ -27,11 +27,10 @@ implements Runnable
 	{
 		// Attempt to resolve the view
 		final View delayedView = (View) viewRef.get();
-		final Animation delayedAnimation = animation;
-		if ((delayedView != null) && (delayedAnimation != null) && (delayedView.getVisibility() != View.GONE))
+		if ((delayedView != null) && (animation != null) && (delayedView.getVisibility() != View.GONE))
 		{
 			// The view is still there and up, so start the animation
-			delayedView.startAnimation(delayedAnimation);
+			delayedView.startAnimation(animation);
 		}
 	}
 }

@@ -33,7 +33,6 @@ final class PageWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public void onLoadResource(WebView view, String url) {
-		String msg = "onLoadResource fired: " + url;
 	}
 
 	/**
@@ -48,8 +47,6 @@ final class PageWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		String msg = "onPageFinished fired: " + url;
-
 		this.owner.progressPending = false;
 
 		this.owner.hideProgress();
@@ -75,8 +72,6 @@ final class PageWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		String msg = "onPageStarted fired: " + url;
-
 		this.owner.progressPending = true;
 
 		this.owner.showProgress();
@@ -99,13 +94,10 @@ final class PageWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, int errorCode,
 			String description, String failingUrl) {
-		String msg = "onReceivedError fired: " + failingUrl;
 	}
 
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-		String msg = "shouldInterceptRequest fired: " + url;
-
 		return super.shouldInterceptRequest(view, url);
 	}
 
@@ -124,10 +116,6 @@ final class PageWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		String msg = "shouldOverrideUrlLoading fired: " + url;
-
-		// Holds the untouched URL used for the router and asset checks.
-		String ignoreUrl = url;
 		boolean result = false;
 
 		// A null or empty URL skips scheme routing. A null URL then reaches url.equals below and
@@ -144,8 +132,8 @@ final class PageWebViewClient extends WebViewClient {
 			}
 
 			// Let the router handle special urls first
-			if (UrlRouter.isSpecialUrl(ignoreUrl)) {
-				if (UrlRouter.handle(this.owner, ignoreUrl)) {
+			if (UrlRouter.isSpecialUrl(url)) {
+				if (UrlRouter.handle(this.owner, url)) {
 					result = true;
 				}
 			}
@@ -206,7 +194,7 @@ final class PageWebViewClient extends WebViewClient {
 				// Open remaining urls externally
 				try {
 					// Providing they are not local assets
-					if (!URLUtil.isAssetUrl(ignoreUrl)) {
+					if (!URLUtil.isAssetUrl(url)) {
 						try {
 
 							// Open with the router

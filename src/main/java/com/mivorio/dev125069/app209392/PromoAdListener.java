@@ -40,9 +40,8 @@ public final class PromoAdListener implements View.OnClickListener, c_2 {
      * A cleared reference or a missing view id skips hiding, but the failure is still tracked.
      */
     public final void b() {
-        WeakReference reference = viewRef;
-        if (reference != null) {
-            View rootView = (View) reference.get();
+        if (viewRef != null) {
+            View rootView = (View) viewRef.get();
             if (rootView != null) {
                 View hiddenView = rootView.findViewById(hideViewId);
                 if (hiddenView != null) {

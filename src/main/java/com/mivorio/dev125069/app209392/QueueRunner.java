@@ -31,9 +31,6 @@ final class QueueRunner implements Runnable {
 							.remove(0);
 				}
 
-				String msg = "QueueRunner: run " + " item: "
-						+ requestToProcess;
-
 				if ((requestToProcess != null)) {
 					// hasIcon alone is not enough because the soft reference may already be
 					// cleared; the null check avoids posting a task that would find nothing.

@@ -17,7 +17,7 @@ final class ShareMenuClickListener implements
 	}
 
 	@Override
-	public final boolean onMenuItemClick(com.actionbarsherlock.view.MenuItem item) {
+	public final boolean onMenuItemClick(MenuItem item) {
 
 		Intent shareItemIntent = ShareIntents.create(
 				provider.context,

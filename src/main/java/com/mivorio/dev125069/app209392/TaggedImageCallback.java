@@ -27,7 +27,6 @@ implements IconCallback
 		if (null != imageView)
 		{
 		    final Object resId = imageView.getTag();
-		    final String msg = "Loaded tag" + resId;
 		    // A recycled view carries a different tag by now, so an icon arriving late is dropped
 		    // instead of landing on the wrong row.
 		    if ((resId != null) && (resId instanceof Integer) && (((Integer)resId).intValue() == tagValue))

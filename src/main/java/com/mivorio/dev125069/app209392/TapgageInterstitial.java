@@ -1,6 +1,7 @@
 package com.mivorio.dev125069.app209392;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tapgage.publisherlibrary.TapgageConnector;
@@ -17,7 +18,7 @@ public final class TapgageInterstitial {
 
 		// Use the persistent ad expiration value
 		globalPreferences = activity.getSharedPreferences(
-				"com.mivorio.dev125069.app209392.tapgage", 0);
+				"com.mivorio.dev125069.app209392.tapgage", Context.MODE_PRIVATE);
 		expiration = globalPreferences.getLong("tapgageAdExpiration", -1);
 
 		if (System.currentTimeMillis() > expiration) {
@@ -29,11 +30,11 @@ public final class TapgageInterstitial {
 			AdTracker.trackTapgageShown();
 			// Push the next interstitial back by ten minutes
 			globalPreferences = activity.getSharedPreferences(
-					"com.mivorio.dev125069.app209392.tapgage", 0);
+					"com.mivorio.dev125069.app209392.tapgage", Context.MODE_PRIVATE);
 			editor = globalPreferences.edit();
 
 			editor.putLong("tapgageAdExpiration",
-					((long) (System.currentTimeMillis() + 600000)));
+					System.currentTimeMillis() + 600000);
 			editor.commit();
 		}
 	}

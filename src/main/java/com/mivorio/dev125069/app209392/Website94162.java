@@ -277,7 +277,6 @@ public class Website94162 extends Website94057
         TapgageInterstitial.showInterstitialIfDue(this);
 
         getSupportActionBar();
-        int currentThemeId = themeId;
 
 		AdTracker.trackPage(this, "Website");
 	}
