@@ -37,24 +37,24 @@ final class ActivityListAdapter extends BaseAdapter {
      * raised to Integer.MAX_VALUE so every activity is measured, then restored before returning.
      */
     public final int measureContentWidth() {
-        int spaceActivityCount = this.maxActivityCount;
+        int oldMaxActivityCount = this.maxActivityCount;
         this.maxActivityCount = Integer.MAX_VALUE;
         int i = 0;
-        int j = 0;
-        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int spec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int contentWidth = 0;
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int realActivityCount = this.getCount();
         View view = null;
         while (i < realActivityCount) {
             // A null parent inflates without layout params, and each measured row is recycled as
             // the next convertView.
             view = this.getView(i, view, null);
-            view.measure(spec, spec2);
-            j = Math.max(j, view.getMeasuredWidth());
+            view.measure(widthMeasureSpec, heightMeasureSpec);
+            contentWidth = Math.max(contentWidth, view.getMeasuredWidth());
             i++;
         }
-        this.maxActivityCount = spaceActivityCount;
-        return j;
+        this.maxActivityCount = oldMaxActivityCount;
+        return contentWidth;
     }
 
     /**

@@ -65,9 +65,9 @@ final class ChooserClickListener implements View.OnClickListener, View.OnLongCli
                         position++;
                     }
 
-                    Intent intent1 = this.chooserView.adapter.getDataModel().chooseActivity(position);
-                    if (intent1 != null) {
-                        this.chooserView.context.startActivity(intent1);
+                    Intent intent = this.chooserView.adapter.getDataModel().chooseActivity(position);
+                    if (intent != null) {
+                        this.chooserView.context.startActivity(intent);
                     }
                 }
                 break;

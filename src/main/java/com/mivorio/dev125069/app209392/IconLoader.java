@@ -43,14 +43,14 @@ public class IconLoader
 	}
 
 	// Synchronized on the loader, as the worker is when it takes from the queue or leaves its loop.
-	public final synchronized Drawable loadIcon(int iconResId, IconCallback callback)
+	public final synchronized Drawable loadIcon(int position, IconCallback callback)
 	{
 		// Check the cache to see if we've already put it here
-		if (cache.hasIcon(iconResId))
+		if (cache.hasIcon(position))
 		{
 			// The cache may hold a collected soft entry, so hasIcon alone does not guarantee a
 			// drawable.
-			Drawable result = cache.getIcon(iconResId);
+			Drawable result = cache.getIcon(position);
 			if (result != null)
 			{
 				return result;
@@ -59,7 +59,7 @@ public class IconLoader
 
 		// Load it in the background
 		QueueItem next = new QueueItem(this);
-		next.position = iconResId;
+		next.position = position;
 		next.callback = callback;
 
 		pendingRequests.add(next);

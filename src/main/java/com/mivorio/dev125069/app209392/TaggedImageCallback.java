@@ -26,10 +26,10 @@ implements IconCallback
 		final ImageView imageView = ((ImageView)imageRef.get());
 		if (null != imageView)
 		{
-		    final Object resId = imageView.getTag();
+		    final Object tag = imageView.getTag();
 		    // A recycled view carries a different tag by now, so an icon arriving late is dropped
 		    // instead of landing on the wrong row.
-		    if ((resId != null) && (resId instanceof Integer) && (((Integer)resId).intValue() == tagValue))
+		    if ((tag != null) && (tag instanceof Integer) && (((Integer)tag).intValue() == tagValue))
 		    {
 		        imageView.setImageDrawable(icon);
 		        // Clearing the tag marks the request done, so a repeated delivery for the same tag
