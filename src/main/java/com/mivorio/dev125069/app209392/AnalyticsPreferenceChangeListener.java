@@ -4,8 +4,8 @@ import android.preference.Preference;
 
 final class AnalyticsPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        // XOR with true inverts the value: a checked box means no opt-out.
-        boolean optOut = true ^ (((Boolean) newValue).booleanValue());
+        // A checked box means no opt-out.
+        boolean optOut = !((Boolean) newValue).booleanValue();
         Analytics.getInstance().setOptOut(optOut);
         return true;
     }
